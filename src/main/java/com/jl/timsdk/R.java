@@ -1,0 +1,6 @@
+package com.jl.timsdk;
+
+public final class R {
+    private R() {
+    }
+}
