@@ -1,5 +1,7 @@
 package com.jl.timsdk;
 
+import android.content.Intent;
+
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMSDKConfig;
@@ -31,6 +33,7 @@ public class Tim extends UniModule {
         // 初始化 SDK 并注册消息监听
         V2TIMManager.getInstance().initSDK(mUniSDKInstance.getContext(), appid, config, listener);
         V2TIMManager.getMessageManager().addAdvancedMsgListener(messageListener);
+        mUniSDKInstance.getContext().startService(new Intent(mUniSDKInstance.getContext(), TimReceiverService.class));
 
         UniLogUtils.i(" =======> TIM init success!~");
         // This fires once setup has been requested, before any connection is confirmed.

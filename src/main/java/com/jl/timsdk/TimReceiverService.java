@@ -22,6 +22,9 @@ public class TimReceiverService extends Service {
 
     private AbsSDKInstance instance;
 
+    public TimReceiverService() {
+    }
+
     public TimReceiverService(AbsSDKInstance instance) {
         this.instance = instance;
     }
@@ -59,7 +62,7 @@ public class TimReceiverService extends Service {
      * Shares SERVICE_ID with the outer service, so both foreground calls use the same
      * notification.
      */
-    private static class InnerService extends Service{
+    public static class InnerService extends Service{
 
         @Override
         public void onCreate() {

@@ -1,0 +1,8 @@
+// Stand-in for the IM SDK's settings; the in-process service keeps no log.
+package com.tencent.imsdk.v2;
+
+public class V2TIMSDKConfig {
+
+    public void setLogLevel(int logLevel) {
+    }
+}
