@@ -5,7 +5,7 @@ public class V2TIMMessage {
 
     private final V2TIMCustomElem customElem;
 
-    V2TIMMessage(V2TIMCustomElem customElem) {
+    public V2TIMMessage(V2TIMCustomElem customElem) {
         this.customElem = customElem;
     }
 

@@ -12,10 +12,11 @@ public class V2TIMMessageManager {
         listeners.add(listener);
     }
 
-    /**
-     * The other side of a chat: sends custom bytes to userID. Returns false, delivering nothing,
-     * unless userID is the logged-in user.
-     */
+    public void removeAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** The other side of a chat: delivers custom bytes only to the logged-in userID. */
     public boolean sendCustomMessage(byte[] data, String userID) {
         if (!userID.equals(V2TIMManager.getInstance().loginUser)) {
             return false;

@@ -1,4 +1,4 @@
-// Stand-in for the IM SDK's settings; the in-process service keeps no log.
+// Stand-in for the IM SDK's settings.
 package com.tencent.imsdk.v2;
 
 public class V2TIMSDKConfig {

@@ -23,9 +23,12 @@ public class ImMessageListener extends V2TIMAdvancedMsgListener {
     public void onRecvNewMessage(V2TIMMessage msg) {
         super.onRecvNewMessage(msg);
 
-        // Every message is read as a custom element. Its bytes become a string in the platform
-        // default charset, which JS receives as the onReceiveMessage payload.
+        // Only custom elements are read, their bytes as a string in the platform default charset,
+        // which JS receives as the onReceiveMessage payload. Other messages are skipped.
         V2TIMCustomElem customElem = msg.getCustomElem();
+        if (customElem == null) {
+            return;
+        }
         String data = new String(customElem.getData());
 
         Log.i("Tim", "===== onReceiveChatMessage:" +  data);

@@ -13,6 +13,8 @@ import io.dcloud.feature.uniapp.utils.UniLogUtils;
 
 public class Tim extends UniModule {
 
+    private static ImMessageListener messageListener;
+
     /**
      * Both listeners exist before initSDK so connection events can reach JS. Callbacks must be
      * added through addListener before init, or early events are dropped.
@@ -28,7 +30,8 @@ public class Tim extends UniModule {
         ImListener listener = new ImListener(mUniSDKInstance);
 
         // 2. 配置消息监听
-        ImMessageListener messageListener = new ImMessageListener(mUniSDKInstance);
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(messageListener);
+        messageListener = new ImMessageListener(mUniSDKInstance);
 
         // 初始化 SDK 并注册消息监听
         V2TIMManager.getInstance().initSDK(mUniSDKInstance.getContext(), appid, config, listener);

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The start: plays the uni-app runtime's part, as a page's JS would call the module. */
+/** The start: calls the module as a page's JS would. */
 @RunWith(RobolectricTestRunner.class)
 public class TimExample {
 

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 
 import io.dcloud.feature.uniapp.AbsSDKInstance;
 
@@ -37,7 +38,7 @@ public class TimTest {
 
     @Before
     public void setUp() throws Exception {
-        // The IM stand-in is a process-wide singleton: every test starts logged out, uninitialised.
+        // A fresh IM stand-in: logged out, uninitialised.
         Constructor<V2TIMManager> fresh = V2TIMManager.class.getDeclaredConstructor();
         fresh.setAccessible(true);
         Field instance = V2TIMManager.class.getDeclaredField("instance");
@@ -114,6 +115,7 @@ public class TimTest {
         tim.init(1400000001);
         tim.login("alice", "sig");
         events.clear();
+        new ImMessageListener(tim.mUniSDKInstance).onRecvNewMessage(new V2TIMMessage(null));
         assertTrue(V2TIMManager.getMessageManager().sendCustomMessage("你好".getBytes(StandardCharsets.UTF_8), "alice"));
         assertEvents("onReceiveMessage: 你好");
     }
