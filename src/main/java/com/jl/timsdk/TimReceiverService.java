@@ -32,9 +32,9 @@ public class TimReceiverService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        if(Build.VERSION.SDK_INT<18){
+        if(Build.VERSION.SDK_INT<Build.VERSION_CODES.JELLY_BEAN_MR2){
             startForeground(SERVICE_ID,new Notification());
-        }else if(Build.VERSION.SDK_INT<26){
+        }else if(Build.VERSION.SDK_INT<Build.VERSION_CODES.O){
             startForeground(SERVICE_ID,new Notification());
             startService(new Intent(this, InnerService.class));
         }else {
